@@ -97,10 +97,12 @@ public class GameApp extends Application {
                     }
                 });
                 Log.i("sdk", "初始化加载广告333");
-                // Requires MainActivity.onCreate to have run first, because mMainActivity, video
-                // and inter are set there.
+                // Requires MainActivity.onCreate to have run first, because mMainActivity and the
+                // ad objects are set there.
                 MainActivity.mMainActivity.video.LoadAD();
                 MainActivity.mMainActivity.inter.LoadAD();
+                MainActivity.mMainActivity.banner.LoadAD();
+                MainActivity.mMainActivity.splash.loadSplashAd();
             }
 
             @Override

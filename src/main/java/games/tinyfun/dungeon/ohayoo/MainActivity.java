@@ -31,12 +31,19 @@ public class MainActivity extends GameActivity {
         Log.i(TAG, "你确实是加载了9999999999999");
         super.onCreate(savedInstanceState);
         // Set after super.onCreate and before the ads are built. GameApp's init callback reads
-        // this field and also video and inter. banner and splash are not set here.
+        // this field and the four ad objects.
         mMainActivity = this;
 
         video = new VideoAds();
 
         inter = new InterstitialAd();
+
+        // A banner made with new never runs its onCreate, so its size is set here.
+        banner = new BannerAds();
+        banner.mBannerWidth = getScreenWidth();
+        banner.mBannerHeight = (int) (banner.mBannerWidth * 50 / 320f);
+
+        splash = new SplashAds();
     }
 
     public int getScreenWidth() {

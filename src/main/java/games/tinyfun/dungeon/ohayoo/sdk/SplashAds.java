@@ -139,6 +139,7 @@ public class SplashAds extends GameActivity {
         });
     }
     private void goToMainActivity() {
+        finish();
     }
 
     private class SplashHandler extends Handler {

@@ -14,6 +14,8 @@ public class LGMediationAd<C> {
     public boolean ready = true;
     /** The activity the ad was shown on, or null. */
     public Activity shownOn;
+    /** The ad shown last, of any kind. */
+    public static LGMediationAd<?> lastShown;
 
     public void setInteractionCallback(C callback) {
         this.callback = callback;
@@ -30,6 +32,7 @@ public class LGMediationAd<C> {
     void present(Activity activity, final Consumer<C> onShow) {
         ready = false;
         shownOn = activity;
+        lastShown = this;
         LGSDKCore.later(() -> onShow.accept(callback));
     }
 }
