@@ -57,6 +57,7 @@ public class GameApp extends Application {
                 Log.e("DemoApplication", "abResult = " + (result != null ? result.toString() : ""));
             }
         });
+        initLGAccountSDK();
         // Announcements, push, the real-name and anti-addiction handlers, and the first ad loads
         // all start only from onInitSuccess. A failed init never reaches them.
         LGSDKCore.init(getApplicationContext(), new LGSdkInitCallback() {

@@ -31,8 +31,8 @@ public class LGAccountManager {
 
         /** The player signs in (1 login, 2 bind, 3 switch) as the user with this comma-separated info. */
         public void signIn(final String info, final int apiLoginType) {
-            user = new User(info);
-            LGSDKCore.later(() -> globalLoginCallback.onSuccess(user, apiLoginType));
+            final User signedIn = user = new User(info);
+            LGSDKCore.later(() -> globalLoginCallback.onSuccess(signedIn, apiLoginType));
         }
 
         public void queryAccountInfo(final IQueryAccountInfoCallback callback) {

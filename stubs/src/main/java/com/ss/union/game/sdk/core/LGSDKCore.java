@@ -24,6 +24,8 @@ import java.util.UUID;
 public class LGSDKCore {
     private static final Handler main = new Handler(Looper.getMainLooper());
     private static AppLogAbConfigGetListener abConfigListener;
+    /** The callback of the last init; the server answers through it. */
+    public static LGSdkInitCallback initCallback;
 
     /** Runs the SDK's answer later on the main thread. */
     public static void later(Runnable answer) {
@@ -35,6 +37,7 @@ public class LGSDKCore {
     }
 
     public static void init(final Context context, final LGSdkInitCallback callback) {
+        initCallback = callback;
         later(() -> {
             NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (network == null || !network.isConnected()) {
