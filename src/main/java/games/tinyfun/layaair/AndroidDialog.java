@@ -21,7 +21,7 @@ public class AndroidDialog {
     public void show(String title, String message, String confirmStr, String cancelStr, String iconUrl) {
         // Each outcome sends its own event name to JS with an empty argument. Nothing is posted to
         // a handler, so these run on whatever thread showDialog invokes them.
-        AndroidUtils.showDialog(title, message, confirmStr, cancelStr, iconUrl, new ICallback() {
+        AndroidUtils.showDialog(title, message, iconUrl, confirmStr, cancelStr, new ICallback() {
             @Override
             public void run() {
                 ExportJavaFunction.CallBackToJS(AndroidDialog.this, "onConfirm", "");

@@ -13,8 +13,8 @@ import android.widget.TextView;
  */
 public class SplashDialog extends Dialog {
     private final LinearLayout layout;
-    private final TextView tipView;
-    private final TextView percentView;
+    final TextView tipView;
+    final TextView percentView;
     private String[] tips = new String[0];
     private int percent = 0;
 

@@ -96,7 +96,7 @@ public class AudioPlayer {
         AndroidUtils.handler.post(new Runnable() {
             @Override
             public void run() {
-                player.seekTo(0, (int) (time)*1000);
+                player.seekTo(0, (long) (time * 1000));
             }
         });
     }
