@@ -85,6 +85,7 @@ public class AndroidUtilsTest extends AppTest {
         idle();
         assertTrue(safeArea.isReady());
         assertEquals(Build.MODEL, info.getModel());
+        assertEquals("android", info.getSystem().getOS());
         assertEquals(metrics.densityDpi, info.getScreenInfo().getDpi());
         assertEquals(metrics.widthPixels, info.getScreenInfo().getWidthPixels());
         assertEquals(metrics.heightPixels, info.getScreenInfo().getHeightPixels());

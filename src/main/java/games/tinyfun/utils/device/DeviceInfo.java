@@ -32,6 +32,10 @@ public class DeviceInfo {
      public ScreenInfo getScreenInfo() {
         return screenInfo;
     }
+
+    public SystemInfo getSystem() {
+        return system;
+    }
     public DeviceInfo() {
         brand = Build.BRAND;
         model = Build.MODEL;
