@@ -77,6 +77,29 @@ public class AdsTest extends AppTest {
     }
 
     @Test
+    public void bannerHideDestroysShownBannerAndLoadsNext() {
+        LGMediationAdBannerAd ad = activity.banner.mBannerAd;
+        new LayaMetaBannerAd().show();
+        idle();
+        new LayaMetaBannerAd().hide();
+        idle();
+        assertNull(ad.shownOn);
+        assertFalse(activity.banner.isShowingAd);
+        LGMediationAdBannerAd next = activity.banner.mBannerAd;
+        assertNotNull(next);
+        assertNotSame(ad, next);
+        new LayaMetaBannerAd().hide();
+        idle();
+        assertSame(next, activity.banner.mBannerAd);
+        assertNull(next.shownOn);
+        new LayaMetaBannerAd().show();
+        idle();
+        assertSame(activity, next.shownOn);
+        assertEquals(activity.getScreenHeight() - activity.getScreenWidth() * 50 / 320, next.y);
+        assertTrue(activity.banner.isShowingAd);
+    }
+
+    @Test
     public void splashAdShowsAtInitAndLaunchedScreenFinishesOnDismiss() {
         assertTrue(messages("sdk").contains("开屏广告展示"));
         ((LGMediationAdSplashAd) LGMediationAd.lastShown).callback.onAdDismiss();

@@ -113,13 +113,20 @@ public class LayaMetaBannerAd {
     }
 
     /**
-     * This only logs, so the banner stays on screen and isShowingAd stays true.
+     * Takes the shown banner off the screen (destroyed) and loads the next one; with no banner
+     * showing it does nothing.
      */
     public void hide() {
         AndroidUtils.handler.post(new Runnable() {
             @Override
             public void run() {
-                Log.i(LOG_TAG,"暂时不知道如何关闭banner广告");
+                Log.i(LOG_TAG,"调用JAVA关闭Banner");
+                if (MainActivity.mMainActivity.banner.isShowingAd) {
+                    MainActivity.mMainActivity.banner.mBannerAd.destroy();
+                    MainActivity.mMainActivity.banner.mBannerAd = null;
+                    MainActivity.mMainActivity.banner.isShowingAd = false;
+                    MainActivity.mMainActivity.banner.LoadAD();
+                }
             }
         });
     }

@@ -12,7 +12,7 @@ import java.util.function.Consumer;
 public class LGMediationAd<C> {
     public C callback;
     public boolean ready = true;
-    /** The activity the ad was shown on, or null. */
+    /** The activity the ad is shown on, or null (not shown, or destroyed). */
     public Activity shownOn;
     /** The ad shown last, of any kind. */
     public static LGMediationAd<?> lastShown;
@@ -27,6 +27,7 @@ public class LGMediationAd<C> {
 
     public void destroy() {
         ready = false;
+        shownOn = null;
     }
 
     void present(Activity activity, final Consumer<C> onShow) {
