@@ -248,7 +248,7 @@ public class AndroidUtils {
     }
 
     /**
-     * Returns "" when the package lookup fails or the app has no meta-data. Values go through
+     * Returns "" when the package lookup fails or the app has no such meta-data. Values go through
      * toString and trim, so numeric entries come back as text.
      */
     public static String getApplicationMetaValue(String key) {
@@ -257,7 +257,7 @@ public class AndroidUtils {
         try {
             applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             Bundle bundle = applicationInfo.metaData;
-            if (bundle != null) {
+            if (bundle != null && bundle.get(key) != null) {
                 result = bundle.get(key).toString().trim();
             }
         } catch (PackageManager.NameNotFoundException e) {

@@ -1,5 +1,6 @@
 package games.tinyfun.utils;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -72,10 +73,11 @@ public class AndroidUtilsTest extends AppTest {
         metaData.putInt("channel", 42);
         shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(AndroidUtils.getPakcageName()).applicationInfo.metaData = metaData;
         assertEquals("42", AndroidUtils.getApplicationMetaValue("channel"));
+        assertEquals("", AndroidUtils.getApplicationMetaValue("missing"));
     }
 
     @Test
-    public void deviceInfoHasScreenAndSafeAreaBelowTopNotch() {
+    public void deviceInfoHasScreenAndSafeAreaInsideNotches() {
         shadowOf(activity.getWindowManager().getDefaultDisplay()).setDisplayCutout(
                 new DisplayCutout(Insets.of(0, 80, 0, 0), null, new Rect(400, 0, 680, 80), null, null));
         DeviceInfo info = AndroidUtils.getDeviceInfo();
@@ -92,6 +94,11 @@ public class AndroidUtilsTest extends AppTest {
         assertEquals(80, safeArea.getTop());
         assertEquals(metrics.heightPixels, safeArea.getBottom());
         assertSame(info, AndroidUtils.getDeviceInfo());
+        shadowOf(activity.getWindowManager().getDefaultDisplay()).setDisplayCutout(new DisplayCutout(Insets.of(30, 0, 30, 0),
+                new Rect(0, 200, 30, 280), null, new Rect(290, 200, 320, 280), null));
+        SafeArea sides = new SafeArea();
+        idle();
+        assertEquals(asList(0, 30, 290, metrics.heightPixels), asList(sides.getTop(), sides.getLeft(), sides.getRight(), sides.getBottom()));
     }
 
     private static int type(String type) {

@@ -52,10 +52,17 @@ public class SafeArea {
             public void onResult(INotchScreen.NotchScreenInfo notchScreenInfo) {
                 if (notchScreenInfo.hasNotch) {
                     for (Rect notch : notchScreenInfo.notchRects) {
-                        // A notch starting in the upper half pushes top down, and any other notch
-                        // pulls bottom up. For example, with height 2340, a notch spanning 0 to 80
-                        // gives top 80.
-                        if(notch.top < displayMetrics.heightPixels/2) {
+                        // A notch across the vertical middle sits on a side edge and moves left or
+                        // right in. Else a notch starting in the upper half pushes top down, and any
+                        // other notch pulls bottom up. For example, with height 2340, a notch
+                        // spanning 0 to 80 gives top 80.
+                        if (notch.top < displayMetrics.heightPixels/2 && notch.bottom > displayMetrics.heightPixels/2) {
+                            if (notch.left < displayMetrics.widthPixels/2) {
+                                left = Math.max(left, notch.right);
+                            } else {
+                                right = Math.min(right, notch.left);
+                            }
+                        } else if(notch.top < displayMetrics.heightPixels/2) {
                             top = Math.max(top,notch.bottom);
                         } else {
                             bottom = Math.min(bottom,notch.top);
