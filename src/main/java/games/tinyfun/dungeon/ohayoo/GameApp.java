@@ -98,8 +98,11 @@ public class GameApp extends Application {
                     }
                 });
                 Log.i("sdk", "初始化加载广告333");
-                // Requires MainActivity.onCreate to have run first, because mMainActivity and the
-                // ad objects are set there.
+                // mMainActivity and the ad objects are set in MainActivity.onCreate. Without them
+                // (a start without MainActivity) no ad is loaded here.
+                if (MainActivity.mMainActivity == null) {
+                    return;
+                }
                 MainActivity.mMainActivity.video.LoadAD();
                 MainActivity.mMainActivity.inter.LoadAD();
                 MainActivity.mMainActivity.banner.LoadAD();

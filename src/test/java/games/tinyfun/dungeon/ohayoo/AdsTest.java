@@ -100,7 +100,7 @@ public class AdsTest extends AppTest {
     }
 
     @Test
-    public void splashAdShowsAtInitAndLaunchedScreenFinishesOnDismiss() {
+    public void splashAdShowsAtInitAndLaunchedScreenFinishesOnDismissOrShowFailure() {
         assertTrue(messages("sdk").contains("开屏广告展示"));
         ((LGMediationAdSplashAd) LGMediationAd.lastShown).callback.onAdDismiss();
         assertFalse(activity.isFinishing());
@@ -112,6 +112,11 @@ public class AdsTest extends AppTest {
         assertFalse(screen.isFinishing());
         ad.callback.onAdDismiss();
         assertTrue(screen.isFinishing());
+        SplashAds.launch(activity);
+        SplashAds failed = Robolectric.buildActivity(SplashAds.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        idle();
+        ((LGMediationAdSplashAd) LGMediationAd.lastShown).callback.onAdShowFail(1, "fail");
+        assertTrue(failed.isFinishing());
     }
 
     @Test
@@ -122,6 +127,11 @@ public class AdsTest extends AppTest {
         idle();
         assertNull(ad.shownOn);
         assertNotSame(ad, activity.inter.fullScreenVideoAd);
+        activity.inter = null;
+        new LayaMetaInterstitialAd().show();
+        MainActivity.mMainActivity = null;
+        new LayaMetaInterstitialAd().show();
+        idle();
         assertEquals(asList(), js());
     }
 
@@ -140,7 +150,7 @@ public class AdsTest extends AppTest {
     }
 
     @Test
-    public void showFailureReloads() {
+    public void showFailureReloadsAndVideoReportsError() {
         LGMediationAdRewardVideoAd video = activity.video.rewardVideoAd;
         new LayaMetaVideoAd().show();
         LGMediationAdBannerAd banner = activity.banner.mBannerAd;
@@ -153,7 +163,7 @@ public class AdsTest extends AppTest {
         assertNotSame(banner, activity.banner.mBannerAd);
         assertNotNull(activity.banner.mBannerAd);
         assertFalse(activity.banner.isShowingAd);
-        assertEquals(asList(), js());
+        assertEquals(asList("LayaMetaVideoAd.on(error)"), js());
     }
 
     private static String dialogTitle() {

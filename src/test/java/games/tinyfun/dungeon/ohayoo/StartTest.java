@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.ss.union.game.sdk.core.LGSDKCore;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -21,5 +23,8 @@ public class StartTest extends AppTest {
         assertTrue(messages("test").get(0).startsWith("sdk init success"));
         assertNotNull(activity.video.rewardVideoAd);
         assertNotNull(activity.inter.fullScreenVideoAd);
+        MainActivity.mMainActivity = null;
+        LGSDKCore.initCallback.onInitSuccess("d", "i", "s", "u");
+        assertEquals("初始化加载广告333", messages("sdk").get(messages("sdk").size() - 1));
     }
 }

@@ -116,6 +116,7 @@ public class SplashAds extends GameActivity {
             @Override
             public void onAdShowFail(int code, String message) {
                 Log.d(TAG, "onAdShowFail code = " + code + "---message = " + message);
+                goToMainActivity();
             }
 
             @Override

@@ -24,9 +24,11 @@ public class LayaMetaInterstitialAd {
 
 		if (MainActivity.mMainActivity == null ){
 			Log.i(LOG_TAG,"MainActivity为空");
+			return;
 		}
 		if (MainActivity.mMainActivity.inter == null ){
 			Log.i(LOG_TAG,"全屏视频广告类为空");
+			return;
 		}
 		if (MainActivity.mMainActivity.inter.fullScreenVideoAd == null ){
 			Log.i(LOG_TAG,"全屏视频广告为空");

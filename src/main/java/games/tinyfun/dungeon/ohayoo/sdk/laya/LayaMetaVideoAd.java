@@ -64,8 +64,8 @@ public class LayaMetaVideoAd {
                             Log.e(TAG,"视频广告展示失败"+"RewardVideoAd onRewardedAdShowFail code = " + code + "---message = " + message);
                             //销毁 rewardVideoAD 并进行重新加载
                             MainActivity.mMainActivity.video.rewardVideoAd = null;
-                            // A failed show is reloaded, but no event is sent to JS.
                             MainActivity.mMainActivity.video.LoadAD();
+                            adCallBack("error");
 
                         }
 
