@@ -53,9 +53,9 @@ public class GameActivity extends LayaActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Only the down event of this key code reaches the delegator; the event still goes on to
-        // default handling.
-        if (keyCode == 4 && event.getAction() == 0) {
+        // Only the back key's down event reaches the delegator; the event still goes on to default
+        // handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             delegator.onBackPressed();
         }
         return super.onKeyDown(keyCode, event);

@@ -44,7 +44,7 @@ public class JavaScriptPlugin implements AndroidPlugin {
             JSONObject jsonData = new JSONObject(data);
             ExportJavaFunction.CallBackToJS(this, "onActivityResult", jsonData.toString());
         } catch (Exception exception) {
-            Log.e("TinyFun", exception.toString());
+            Log.e(AndroidUtils.LOG_TAG, exception.toString());
         }
     }
 

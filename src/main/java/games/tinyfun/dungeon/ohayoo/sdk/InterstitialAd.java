@@ -31,7 +31,7 @@ public class InterstitialAd extends MainActivity {
      * 加载插屏广告广告
      */
     public void LoadAD(){
-        loadAd("102059004", 1);
+        loadAd(SAMPLE_CODE_ID_VERTICAL, 1);
     }
     /**
      * 加载插屏广告广告，开始加载

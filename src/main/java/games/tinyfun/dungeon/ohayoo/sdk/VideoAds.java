@@ -35,7 +35,7 @@ public class VideoAds extends MainActivity {
      */
     public void LoadAD(){
         Log.i(TAG,"初始化加载激励视频广告");
-        loadAd("102058085", 1); // 加载广告
+        loadAd(SAMPLE_CODE_ID_VERTICAL, 1); // 加载广告
     }
     /**
      * 调用加载激励视频广告
