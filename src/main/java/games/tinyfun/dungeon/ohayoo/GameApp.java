@@ -110,12 +110,12 @@ public class GameApp extends Application {
             }
 
             @Override
-            public void onInitFailed(int i, String s) {
-                Log.e("test", "sdk init failed, code = " + i + " message = " + s);
+            public void onInitFailed(int code, String message) {
+                Log.e("test", "sdk init failed, code = " + code + " message = " + message);
                 // Code -1 shows the no-network dialog after 2000 ms. Any other code exits at once.
                 // A no-argument Handler binds to the calling thread's Looper, so this callback
                 // must arrive on a thread that has one.
-                if (i == -1) {
+                if (code == -1) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -240,8 +240,8 @@ public class GameApp extends Application {
             }
 
             @Override
-            public void onFail(int i, String s) {
-                Log.d("LG_Announcement", "code = " + i + "---message = " + s);
+            public void onFail(int code, String message) {
+                Log.d("LG_Announcement", "code = " + code + "---message = " + message);
             }
         });
     }

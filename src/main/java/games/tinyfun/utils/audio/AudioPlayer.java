@@ -20,9 +20,9 @@ public class AudioPlayer {
     }
     private Exception error;
     private class Listener implements Player.Listener {
-        AudioPlayer player;
-        public Listener(AudioPlayer _player) {
-            this.player = _player;
+        AudioPlayer audioPlayer;
+        public Listener(AudioPlayer audioPlayer) {
+            this.audioPlayer = audioPlayer;
         }
 
         @Override
@@ -30,7 +30,7 @@ public class AudioPlayer {
             Player.Listener.super.onIsPlayingChanged(isPlaying);
             // isPlaying() reads this cached value from player events, so it lags behind a play()
             // that was just posted.
-            player.isPlaying = isPlaying;
+            audioPlayer.isPlaying = isPlaying;
         }
 
         @Override
@@ -52,7 +52,7 @@ public class AudioPlayer {
                     stateName = "end";
                     break;
             }
-            player.onPlaybackStateChanged(stateName);
+            audioPlayer.onPlaybackStateChanged(stateName);
         }
 
         @Override
@@ -60,8 +60,8 @@ public class AudioPlayer {
             Player.Listener.super.onPlayerError(error);
             // Only overwritten by a later error and never cleared, so getError keeps returning
             // this message after recovery.
-            player.error = error;
-            player.onPlaybackStateChanged("error");
+            audioPlayer.error = error;
+            audioPlayer.onPlaybackStateChanged("error");
         }
     }
     public AudioPlayer() {

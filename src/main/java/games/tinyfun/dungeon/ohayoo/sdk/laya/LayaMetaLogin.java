@@ -71,14 +71,14 @@ public class LayaMetaLogin {
             public void run() {
                 LGAccountManager.getAccountService().queryAccountInfo(new IQueryAccountInfoCallback() {
                     @Override
-                    public void onQuerySuccess(String s) {
-                        Log.e(LOG_TAG, "QUERY_ACCOUNT_INFO : " + s);
-                        userInfo = s;
+                    public void onQuerySuccess(String info) {
+                        Log.e(LOG_TAG, "QUERY_ACCOUNT_INFO : " + info);
+                        userInfo = info;
                     }
 
                     @Override
-                    public void onFail(int i, String s) {
-                        Log.e(LOG_TAG, "QUERY_ACCOUNT_INFO : " + "--code = " + i + "---message = " + s);
+                    public void onFail(int code, String message) {
+                        Log.e(LOG_TAG, "QUERY_ACCOUNT_INFO : " + "--code = " + code + "---message = " + message);
                     }
                 });
             }
