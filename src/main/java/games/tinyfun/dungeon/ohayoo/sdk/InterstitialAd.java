@@ -96,8 +96,7 @@ public class InterstitialAd extends MainActivity {
             @Override
             public void onFullVideoAdShowFail(int code, String message) {
                 fullScreenVideoAd = null;
-                String scriptText="FullVideoAd onFullVideoAdShowFail code = " + code + "--message = " + message;
-                Log.e(TAG, scriptText );
+                Log.e(TAG, "FullVideoAd onFullVideoAdShowFail code = " + code + "--message = " + message);
             }
 
             @Override

@@ -61,9 +61,8 @@ public class SplashAds extends GameActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        LGMediationAdSplashAd splashAd = mSplashAd;
-        if (splashAd != null) {
-            splashAd.destroy();
+        if (mSplashAd != null) {
+            mSplashAd.destroy();
         }
     }
     public void loadSplashAd() {

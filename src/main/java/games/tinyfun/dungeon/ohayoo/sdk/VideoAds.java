@@ -103,8 +103,7 @@ public class VideoAds extends MainActivity {
 
             @Override
             public void onRewardedAdShowFail(int code, String message) {
-                String scriptText="RewardVideoAd onRewardedAdShowFail code = " + code + "---message = " + message;
-                Log.e(TAG, "视频广告展示失败"+scriptText);
+                Log.e(TAG, "视频广告展示失败"+"RewardVideoAd onRewardedAdShowFail code = " + code + "---message = " + message);
                 rewardVideoAd = null;
             }
 

@@ -42,10 +42,10 @@ public class LayaMetaLogin {
     /**
      * This always returns an empty string, whether or not info was queried.
      */
-    public String getSid() {return userInfo!=null?"":"";}
+    public String getSid() {return "";}
     public int getAge() {
         // This always returns 0.
-        return userInfo != null ? 0 : 0;
+        return 0;
     }
 
     /**
